@@ -20,9 +20,7 @@ public final class TraceSection implements AutoCloseable {
     // Long names are cut to 124 characters and marked with "..."
     private static String truncateName(@NonNull final String input) {
         final int MAX_SECTION_NAME_LEN = 124;
-        // The check is >=, so a name of exactly 124 characters also gets "..." appended; any
-        // truncated name ends up 127 characters long.
-        return input.length() >= MAX_SECTION_NAME_LEN ? input.substring(0, MAX_SECTION_NAME_LEN) + "..." : input;
+        return input.length() > MAX_SECTION_NAME_LEN ? input.substring(0, MAX_SECTION_NAME_LEN) + "..." : input;
     }
 
     public static void endSection() {
